@@ -1,0 +1,65 @@
+package krk.game.eggs.eggscatcherclassic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.view.WindowManager.LayoutParams;
+
+public class EggsSplashScreenActivity extends Activity {
+	Runnable rbl;
+	Handler hl;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
+		 
+	     getWindow().setFlags(
+	                WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.eggssplash_act);
+		
+		hl = new Handler();
+		rbl = new Rblrun();
+		// Opens the main menu after 4000 ms unless back removes the callback first.
+		hl.postDelayed(rbl, 4000);
+
+	}
+
+	class Rblrun implements Runnable {
+		public void run() {
+			startActivity(new Intent(EggsSplashScreenActivity.this,
+					EggsMymainActivity.class));
+			finish();
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		// Lets the screen sleep again once the splash is no longer visible.
+		getWindow().clearFlags(
+				LayoutParams.FLAG_KEEP_SCREEN_ON);
+		super.onStop();
+	}
+
+	@Override
+	public void onBackPressed() {
+		try {
+			hl.removeCallbacks(rbl);
+		} catch (Exception e) {
+		}
+		finish();
+		// Ends the whole process, not just this screen, when leaving during the splash.
+		System.exit(0);
+	}
+
+	@Override
+	protected void onDestroy() {
+		System.gc();
+		getWindow().clearFlags(
+				LayoutParams.FLAG_KEEP_SCREEN_ON);
+		super.onDestroy();
+	}
+}
