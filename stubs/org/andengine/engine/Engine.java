@@ -97,10 +97,8 @@ public class Engine implements Runnable, View.OnTouchListener {
 		long now = SystemClock.uptimeMillis();
 		float secondsElapsed = (now - mLastUpdate) / 1000f;
 		mLastUpdate = now;
-		ArrayList<Runnable> queued = new ArrayList<Runnable>(mUpdateThreadRunnables);
-		mUpdateThreadRunnables.clear();
-		for (Runnable runnable : queued) {
-			runnable.run();
+		while (!mUpdateThreadRunnables.isEmpty()) {
+			mUpdateThreadRunnables.remove(0).run();
 		}
 		if (mScene != null) {
 			mScene.onUpdate(secondsElapsed);
