@@ -6,8 +6,7 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 
 /**
- * One shared player for the whole app; each play call replaces the reference without releasing the
- * previous player.
+ * One shared player for the whole app; each play call releases the previous player and replaces it.
  */
 public class Audio {
 	public static MediaPlayer mediaPlayer;
@@ -17,7 +16,9 @@ public class Audio {
 	static int mediaPos_new, mediaMax_new;
 
 	public static void playAudio(Context k, int sound) {
-
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mediaPlayer = MediaPlayer.create(k, sound);
 
 		new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
@@ -30,13 +31,20 @@ public class Audio {
 		}
 	}
 	public static void playAudio1(Context k, int sound) {
-
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+		}
 		mediaPlayer = MediaPlayer.create(k, sound);
 
 		new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 
 		if (!mediaPlayer.isPlaying()) {
 			isplayingAudio=true;
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer mp) {
+					isplayingAudio=false;
+				}
+			});
 			mediaPlayer.start();
 			
 		}

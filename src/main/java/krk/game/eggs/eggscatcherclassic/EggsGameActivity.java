@@ -452,10 +452,10 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 			x3 = contact.getFixtureA();
 			x4 = contact.getFixtureB();
 			for (int i = 0; i < objects.size(); i++) {
-				// User data is compared as strings, and only in the order B = egg, A = basket
-				// floor. Renaming either tag or relying on the opposite fixture order stops
-				// catches from registering.
-				if (x2.getBody().getUserData().equals("myBody")&& x1.getBody().getUserData().equals("sp_basketbottom")){
+				// User data is compared as strings, with the egg and the basket floor in either
+				// fixture order. Renaming either tag stops catches from registering.
+				if ((x2.getBody().getUserData().equals("myBody")&& x1.getBody().getUserData().equals("sp_basketbottom"))
+						|| (x1.getBody().getUserData().equals("myBody")&& x2.getBody().getUserData().equals("sp_basketbottom"))){
 						iscollided = true;
 						Body body = objects.get(i).getBodydata();
 						removeSpriteFace = objects.get(i).getSpritedata();
@@ -465,7 +465,8 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				}
 			}
 
-			if (x4.getBody().getUserData().equals("black_Anda")&& x3.getBody().getUserData().equals("sp_basketbottom")) {
+			if ((x4.getBody().getUserData().equals("black_Anda")&& x3.getBody().getUserData().equals("sp_basketbottom"))
+					|| (x3.getBody().getUserData().equals("black_Anda")&& x4.getBody().getUserData().equals("sp_basketbottom"))) {
 				// The black egg only counts while its top is above the basket's lower edge.
 				// Contacts from an egg that is already below the basket are ignored.
 				if (sp_blackEgg.getY() < sp_basket.getY()+sp_basket.getHeight()) {
@@ -564,7 +565,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				EggFunct();
 			}
 			if (removeBody != null){
-					 for (int i = 0; i < removeBody.size(); i++) {
+					 for (int i = removeBody.size() - 1; i >= 0; i--) {
 							removeBody.remove(i);
 							SpriteKiller();
 						}

@@ -7,6 +7,7 @@ import static krk.game.eggs.eggscatcherclassic.Audio.stopAudio;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ public class EggsMymainActivity extends Activity {
 	ImageButton privacy;
 	static boolean Flag = false;
 	int BackPressed=0;
+	Dialog dialog;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -106,7 +108,7 @@ public class EggsMymainActivity extends Activity {
 
 	@SuppressLint("NewApi")
 	private void BackPressedClickOptions() {
-		Dialog dialog = new Dialog(this);
+		dialog = new Dialog(this);
 		dialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -126,7 +128,10 @@ public class EggsMymainActivity extends Activity {
 			Intent ratingIntent = new Intent(Intent.ACTION_VIEW);
 			ratingIntent
 					.setData(Uri.parse("market://details?id=" + getPackageName()));
-			startActivity(ratingIntent);
+			try {
+				startActivity(ratingIntent);
+			} catch (ActivityNotFoundException e) {
+			}
 
 		}
 
@@ -134,7 +139,8 @@ public class EggsMymainActivity extends Activity {
 
 	class NoClick implements OnClickListener {
 		public void onClick(View v) {
-			// Closes only this activity; the dialog is tied to it and goes with it.
+			// Closes the dialog, then this activity.
+			dialog.dismiss();
 			finish();
 
 		}

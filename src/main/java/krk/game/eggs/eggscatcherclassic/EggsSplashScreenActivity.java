@@ -23,7 +23,7 @@ public class EggsSplashScreenActivity extends Activity {
 		
 		hl = new Handler();
 		rbl = new Rblrun();
-		// Opens the main menu after 4000 ms unless back removes the callback first.
+		// Opens the main menu after 4000 ms unless back or destroy removes the callback first.
 		hl.postDelayed(rbl, 4000);
 
 	}
@@ -57,6 +57,7 @@ public class EggsSplashScreenActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		hl.removeCallbacks(rbl);
 		System.gc();
 		getWindow().clearFlags(
 				LayoutParams.FLAG_KEEP_SCREEN_ON);

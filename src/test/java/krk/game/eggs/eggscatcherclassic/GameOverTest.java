@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 
@@ -60,10 +61,14 @@ public class GameOverTest {
 		assertTrue(Audio.mediaPlayer.isPlaying());
 		assertFalse(Audio.mediaPlayer.isLooping());
 		screen.findViewById(R.id.button1_playAgain).performClick();
-		assertFalse(Audio.mediaPlayer.isPlaying());
+		MediaPlayer stopped = Audio.mediaPlayer;
+		assertFalse(stopped.isPlaying());
 		assertEquals(EggsGameActivity.class.getName(),
 				shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(screen.isFinishing());
+		gameOver(4);
+		assertTrue(Audio.mediaPlayer.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
 	}
 
 	@Test

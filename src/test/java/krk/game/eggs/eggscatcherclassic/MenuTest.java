@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -97,13 +99,18 @@ public class MenuTest {
 
 	@Test
 	public void menuLoopsMusicAndPlayStopsItAndOpensGame() {
-		EggsMymainActivity menu = menu();
+		ActivityController<EggsMymainActivity> controller = Robolectric.buildActivity(EggsMymainActivity.class).setup();
+		EggsMymainActivity menu = controller.get();
 		assertTrue(Audio.mediaPlayer.isPlaying());
 		assertTrue(Audio.mediaPlayer.isLooping());
 		menu.findViewById(R.id.button1).performClick();
-		assertFalse(Audio.mediaPlayer.isPlaying());
+		MediaPlayer stopped = Audio.mediaPlayer;
+		assertFalse(stopped.isPlaying());
 		assertEquals(EggsGameActivity.class.getName(),
 				shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+		controller.pause().resume();
+		assertTrue(Audio.mediaPlayer.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
 	}
 
 	@Test
@@ -143,6 +150,9 @@ public class MenuTest {
 		Intent rate = shadowOf(menu).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals("market://details?id=krk.game.eggs.eggscatcherclassic", rate.getDataString());
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		dialog.findViewById(R.id.btn_yes).performClick();
+		assertFalse(menu.isFinishing());
 	}
 
 	@Test
