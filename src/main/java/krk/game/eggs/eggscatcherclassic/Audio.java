@@ -15,11 +15,11 @@ public class Audio {
 
 	static int mediaPos_new, mediaMax_new;
 
-	public static void playAudio(Context k, int sound) {
+	public static void playAudio(Context context, int sound) {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
-		mediaPlayer = MediaPlayer.create(k, sound);
+		mediaPlayer = MediaPlayer.create(context, sound);
 
 		new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 
@@ -30,11 +30,11 @@ public class Audio {
 			mediaPlayer.setLooping(true);
 		}
 	}
-	public static void playAudio1(Context k, int sound) {
+	public static void playAudioOnce(Context context, int sound) {
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
-		mediaPlayer = MediaPlayer.create(k, sound);
+		mediaPlayer = MediaPlayer.create(context, sound);
 
 		new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
 

@@ -1,7 +1,7 @@
 package krk.game.eggs.eggscatcherclassic;
 
 import static krk.game.eggs.eggscatcherclassic.Audio.IsAudioPlaying;
-import static krk.game.eggs.eggscatcherclassic.Audio.playAudio1;
+import static krk.game.eggs.eggscatcherclassic.Audio.playAudioOnce;
 import static krk.game.eggs.eggscatcherclassic.Audio.stopAudio;
 
 import android.app.Activity;
@@ -65,7 +65,7 @@ public class EggsGameOver extends Activity {
 		if(IsAudioPlaying()){
 			stopAudio();}
 			else{
-			playAudio1(getApplicationContext(), R.raw.endsound);
+			playAudioOnce(getApplicationContext(), R.raw.endsound);
 			}
 
 		

@@ -8,8 +8,8 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 
 public class EggsSplashScreenActivity extends Activity {
-	Runnable rbl;
-	Handler hl;
+	Runnable openMenu;
+	Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -21,14 +21,14 @@ public class EggsSplashScreenActivity extends Activity {
 	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.eggssplash_act);
 		
-		hl = new Handler();
-		rbl = new Rblrun();
+		handler = new Handler();
+		openMenu = new OpenMenu();
 		// Opens the main menu after 4000 ms unless back or destroy removes the callback first.
-		hl.postDelayed(rbl, 4000);
+		handler.postDelayed(openMenu, 4000);
 
 	}
 
-	class Rblrun implements Runnable {
+	class OpenMenu implements Runnable {
 		public void run() {
 			startActivity(new Intent(EggsSplashScreenActivity.this,
 					EggsMymainActivity.class));
@@ -47,7 +47,7 @@ public class EggsSplashScreenActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		try {
-			hl.removeCallbacks(rbl);
+			handler.removeCallbacks(openMenu);
 		} catch (Exception e) {
 		}
 		finish();
@@ -57,7 +57,7 @@ public class EggsSplashScreenActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		hl.removeCallbacks(rbl);
+		handler.removeCallbacks(openMenu);
 		System.gc();
 		getWindow().clearFlags(
 				LayoutParams.FLAG_KEEP_SCREEN_ON);
