@@ -59,9 +59,9 @@ import org.andengine.util.color.Color;
  */
 public class EggsGameActivity extends SimpleBaseGameActivity {
 
-	Body myBody,myBody22;
+	Body myBody,myBodyNewWhiteEgg;
 	PhysicsWorld mphysicworld;
-	Body myBodyBalackEgg, myBodyBasketbottom, myBodyBasketleft, myBodyBasketright,
+	Body myBodyBlackEgg, myBodyBasketbottom, myBodyBasketleft, myBodyBasketright,
 			leftrectbodynew, leftrectbodynew1;
 	Body rectbody, rectbody1;
 	Body myBodytesting;
@@ -74,17 +74,17 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 	FixtureDef FIXTURE_bottom = PhysicsFactory.createFixtureDef(0.0f, 0.5f, 0.5f);
 	Vector2 gravity1, gravity2, gravity3;
 	Scene scene;
-	Sprite sp_blackEgg, sp_WhiteEgg, sp_WhiteEggss, sp_background, sp_basket, removeSpriteFace,
+	Sprite sp_blackEgg, sp_WhiteEgg, sp_newWhiteEgg, sp_background, sp_basket, removeSpriteFace,
 			sp_testing, sp_buttonPause, sp_buttonPlay;
-	Rectangle BottomRect, leftRect, rightRect, rectzoiii, rectzoi1, leftrectz, leftrectz1;
+	Rectangle BottomRect, leftRect, rightRect, rightRectMiddle, rightRectBottom, leftRectMiddle, leftRectBottom;
 	private static int CAMERA_WIDTH = 800, CAMERA_HEIGHT = 480;
 	static float PIXEL_TO_METER_RATIO = 32.0f;
 	ITextureRegion Iregion_basket, Iregion_whiteEgg, Iregion_blackEgg, Iregion_background,
 			Iregion_buttonpause, Iregion_buttonplay, Iregion_testing;
-	ITexture basket, whitEgg, blackEgg, BackgroundTexture, scoreITexture;
+	ITexture basket, whiteEgg, blackEgg, BackgroundTexture, scoreITexture;
 	float basketX = 100, basketY = 350;
 	Random rand;
-	boolean blackAndaRelased = false;
+	boolean blackAndaReleased = false;
 	int countexit = 0;
 	Sound mSoundblackegg, mSoundwhitegg;
 	ObjectClass object;
@@ -120,10 +120,11 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 	ArrayList<String> userdatalist = new ArrayList<String>();
 	ArrayList<Sprite> userspritelist = new ArrayList<Sprite>();
 	/**
-	 * x1/x2 and x3/x4 hold the same fixture pair. The white-egg test reads x1/x2, and the
-	 * black-egg test reads x3/x4, which it nulls after use.
+	 * fixtureA/fixtureB and blackFixtureA/blackFixtureB hold the same fixture pair. The white-egg
+	 * test reads fixtureA/fixtureB, and the black-egg test reads blackFixtureA/blackFixtureB,
+	 * which it nulls after use.
 	 */
-	Fixture x1 = null,x2=null,x3=null,x4=null;
+	Fixture fixtureA = null,fixtureB=null,blackFixtureA=null,blackFixtureB=null;
 
 	// ===========================================================
 	// Methods for/from SuperClass/Interfaces
@@ -158,7 +159,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 					"action_man_bold.ttf", 32, true, -1);
 			mFont.load();
 			basket = new BitmapTexture(getTextureManager(),new BasketClass());
-			whitEgg = new BitmapTexture(getTextureManager(), new WhitEggClass());
+			whiteEgg = new BitmapTexture(getTextureManager(), new WhitEggClass());
 			blackEgg = new BitmapTexture(getTextureManager(),new BlackEggClass());
 
 			mSoundblackegg = SoundFactory.createSoundFromAsset(getSoundManager(), this, "beep.wav");
@@ -168,13 +169,13 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 
 			mBitmapTextureAtlas.load();
 			basket.load();
-			whitEgg.load();
+			whiteEgg.load();
 			blackEgg.load();
 			BackgroundTexture.load();
 		} catch (Exception e) {
 		}
 		Iregion_basket = TextureRegionFactory.extractFromTexture(basket);
-		Iregion_whiteEgg = TextureRegionFactory.extractFromTexture(whitEgg);
+		Iregion_whiteEgg = TextureRegionFactory.extractFromTexture(whiteEgg);
 		Iregion_blackEgg = TextureRegionFactory.extractFromTexture(blackEgg);
 		Iregion_background = TextureRegionFactory.extractFromTexture(BackgroundTexture);
 		try {
@@ -251,19 +252,19 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				BodyType.StaticBody, FIXTURE_d);
 		myBodyBasketleft.setUserData("sp_basketleft");
 
-		leftrectz = new Rectangle(basketX, CAMERA_HEIGHT -80 , 10,
+		leftRectMiddle = new Rectangle(basketX, CAMERA_HEIGHT -80 , 10,
 				30, getEngine().getVertexBufferObjectManager());
 		leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld,
-				leftrectz, BodyType.StaticBody, FIXTURE_d);
+				leftRectMiddle, BodyType.StaticBody, FIXTURE_d);
 		leftrectbodynew.setUserData("sp_basketleftrectnew");
-		leftrectz.setColor(Color.TRANSPARENT);
+		leftRectMiddle.setColor(Color.TRANSPARENT);
 
-		leftrectz1 = new Rectangle(basketX, CAMERA_HEIGHT - 45, 10,
+		leftRectBottom = new Rectangle(basketX, CAMERA_HEIGHT - 45, 10,
 				30, getEngine().getVertexBufferObjectManager());
 		leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,
-				leftrectz1, BodyType.StaticBody, FIXTURE_d);
+				leftRectBottom, BodyType.StaticBody, FIXTURE_d);
 		leftrectbodynew1.setUserData("sp_basketleftrectnew1");
-		leftrectz1.setColor(Color.TRANSPARENT);
+		leftRectBottom.setColor(Color.TRANSPARENT);
 
 		rightRect = new Rectangle(basketX + sp_basket.getWidth() - 5f,
 				CAMERA_HEIGHT - 110,10, 20,
@@ -272,24 +273,24 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 		myBodyBasketright = PhysicsFactory.createBoxBody(mphysicworld, rightRect, BodyType.StaticBody, FIXTURE_d); 
 		myBodyBasketright.setUserData("sp_basketRight");  
 
-		rectzoiii = new Rectangle(basketX + sp_basket.getWidth() - 5f,CAMERA_HEIGHT - 80, 10,30,	getEngine().getVertexBufferObjectManager());
-		rectzoiii.setColor(Color.TRANSPARENT);
-		rectbody = PhysicsFactory.createBoxBody(mphysicworld, rectzoiii, BodyType.StaticBody, FIXTURE_d);
+		rightRectMiddle = new Rectangle(basketX + sp_basket.getWidth() - 5f,CAMERA_HEIGHT - 80, 10,30,	getEngine().getVertexBufferObjectManager());
+		rightRectMiddle.setColor(Color.TRANSPARENT);
+		rectbody = PhysicsFactory.createBoxBody(mphysicworld, rightRectMiddle, BodyType.StaticBody, FIXTURE_d);
 		rectbody.setUserData("rectbody");
 
-		rectzoi1 = new Rectangle(basketX + sp_basket.getWidth() - 5f,  CAMERA_HEIGHT - 45, 10, 30, getEngine().getVertexBufferObjectManager());
-		rectbody1 = PhysicsFactory.createBoxBody(mphysicworld, rectzoi1, BodyType.StaticBody, FIXTURE_d);
-		rectzoi1.setColor(Color.TRANSPARENT);
+		rightRectBottom = new Rectangle(basketX + sp_basket.getWidth() - 5f,  CAMERA_HEIGHT - 45, 10, 30, getEngine().getVertexBufferObjectManager());
+		rectbody1 = PhysicsFactory.createBoxBody(mphysicworld, rightRectBottom, BodyType.StaticBody, FIXTURE_d);
+		rightRectBottom.setColor(Color.TRANSPARENT);
 		rectbody1.setUserData("rectbody1");
 	
 	
 		// Capping the random x at screen width minus egg width keeps the egg fully on screen. For
 		// example, an egg 50px wide spawns at x 0 to 749.
 		sp_blackEgg = new Sprite(rand.nextInt((int) (CAMERA_WIDTH - Iregion_blackEgg.getWidth())), 0,  Iregion_blackEgg, getVertexBufferObjectManager());
-		myBodyBalackEgg = PhysicsFactory.createBoxBody(mphysicworld,
+		myBodyBlackEgg = PhysicsFactory.createBoxBody(mphysicworld,
 				sp_blackEgg, BodyType.DynamicBody, FIXTURE_DEF);
-		mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_blackEgg,	myBodyBalackEgg, true, true));
-		myBodyBalackEgg.setUserData("black_Anda");
+		mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_blackEgg,	myBodyBlackEgg, true, true));
+		myBodyBlackEgg.setUserData("black_Anda");
 		gravity1 = new Vector2(0, gravity);
 		mphysicworld.setGravity(gravity1);
 
@@ -314,11 +315,11 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 		scene.registerTouchArea(face);
 		scene.attachChild(BottomRect);
 		scene.attachChild(leftRect);
-		scene.attachChild(leftrectz);
-		scene.attachChild(leftrectz1);
+		scene.attachChild(leftRectMiddle);
+		scene.attachChild(leftRectBottom);
 		scene.attachChild(rightRect);
-		scene.attachChild(rectzoiii);
-		scene.attachChild(rectzoi1);
+		scene.attachChild(rightRectMiddle);
+		scene.attachChild(rightRectBottom);
 		scene.setTouchAreaBindingOnActionDownEnabled(true);
 		scene.setBackground(new Background(-65281.0f, 0.0f, 1.0f));
 		scene.attachChild(face);
@@ -328,14 +329,14 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 	public void GameOverfunct(boolean gameoverb) {
 		// Both flags are required, so a black-egg contact before any black egg has been released
 		// from BlackEggFunct does not end the game.
-		if (gameoverb == true && blackAndaRelased == true) {
+		if (gameoverb == true && blackAndaReleased == true) {
 			iscollidedBlackEgg = false;
 			mSoundblackegg.play();
 			userdatalist.clear();
 			userbodylist.clear();
 			userspritelist.clear();
 			objects.clear();
-			blackAndaRelased = false;
+			blackAndaReleased = false;
 			if (intentStarted == true) {
 				intentStarted = false;
 				// The final score travels to the game-over screen as the "score" extra. finish()
@@ -362,19 +363,19 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 		if (sendEGG == true) {
 			frameCounter = 0;
 			userdata = "myBody";
-			sp_WhiteEggss = new Sprite(rand.nextInt((int) (CAMERA_WIDTH - Iregion_whiteEgg.getWidth())),0,Iregion_whiteEgg,getVertexBufferObjectManager());
-			myBody22 = PhysicsFactory.createBoxBody(mphysicworld, sp_WhiteEggss, BodyType.DynamicBody, FIXTURE_DEF);
-			myBody22.setUserData(userdata);
+			sp_newWhiteEgg = new Sprite(rand.nextInt((int) (CAMERA_WIDTH - Iregion_whiteEgg.getWidth())),0,Iregion_whiteEgg,getVertexBufferObjectManager());
+			myBodyNewWhiteEgg = PhysicsFactory.createBoxBody(mphysicworld, sp_newWhiteEgg, BodyType.DynamicBody, FIXTURE_DEF);
+			myBodyNewWhiteEgg.setUserData(userdata);
 			object.setUserdata(userdata);
-			object.setSpritedata(sp_WhiteEggss);
-			object.setBodydata(myBody22);
+			object.setSpritedata(sp_newWhiteEgg);
+			object.setBodydata(myBodyNewWhiteEgg);
 			object.setUserID(count);
 			objects.add(object);
-			mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_WhiteEggss, myBody22, true, true));
+			mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_newWhiteEgg, myBodyNewWhiteEgg, true, true));
 			// Each spawn reapplies the current gravity value, which SceneClass raises every frame.
 			gravity3 = new Vector2(0, gravity);
 			mphysicworld.setGravity(gravity3);
-			scene.attachChild(sp_WhiteEggss);
+			scene.attachChild(sp_newWhiteEgg);
 			sendEGG = false;
 		} else {
 			frameCounter++;
@@ -386,11 +387,11 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 		// from EggFunct pushes it back.
 		if (frameCounter == 60) {
 			frameCounter = 0;
-			blackAndaRelased = true;
+			blackAndaReleased = true;
 			sp_blackEgg = new Sprite(rand.nextInt((int) (CAMERA_WIDTH - Iregion_blackEgg.getWidth())), 0,Iregion_blackEgg, getVertexBufferObjectManager());
-			myBodyBalackEgg = PhysicsFactory.createBoxBody(mphysicworld,sp_blackEgg, BodyType.DynamicBody, FIXTURE_DEF);
-			myBodyBalackEgg.setUserData("black_Anda");
-			mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_blackEgg,myBodyBalackEgg, true, true));
+			myBodyBlackEgg = PhysicsFactory.createBoxBody(mphysicworld,sp_blackEgg, BodyType.DynamicBody, FIXTURE_DEF);
+			myBodyBlackEgg.setUserData("black_Anda");
+			mphysicworld.registerPhysicsConnector(new PhysicsConnector(sp_blackEgg,myBodyBlackEgg, true, true));
 			gravity2 = new Vector2(0, gravity);
 			mphysicworld.setGravity(gravity2);
 			scene.attachChild(sp_blackEgg);
@@ -447,15 +448,15 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 	class ContactClass implements ContactListener {
 		@Override
 		public void beginContact(Contact contact) {
-			x1 = contact.getFixtureA();
-			x2 = contact.getFixtureB();
-			x3 = contact.getFixtureA();
-			x4 = contact.getFixtureB();
+			fixtureA = contact.getFixtureA();
+			fixtureB = contact.getFixtureB();
+			blackFixtureA = contact.getFixtureA();
+			blackFixtureB = contact.getFixtureB();
 			for (int i = 0; i < objects.size(); i++) {
 				// User data is compared as strings, with the egg and the basket floor in either
 				// fixture order. Renaming either tag stops catches from registering.
-				if ((x2.getBody().getUserData().equals("myBody")&& x1.getBody().getUserData().equals("sp_basketbottom"))
-						|| (x1.getBody().getUserData().equals("myBody")&& x2.getBody().getUserData().equals("sp_basketbottom"))){
+				if ((fixtureB.getBody().getUserData().equals("myBody")&& fixtureA.getBody().getUserData().equals("sp_basketbottom"))
+						|| (fixtureA.getBody().getUserData().equals("myBody")&& fixtureB.getBody().getUserData().equals("sp_basketbottom"))){
 						iscollided = true;
 						Body body = objects.get(i).getBodydata();
 						removeSpriteFace = objects.get(i).getSpritedata();
@@ -465,17 +466,17 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				}
 			}
 
-			if ((x4.getBody().getUserData().equals("black_Anda")&& x3.getBody().getUserData().equals("sp_basketbottom"))
-					|| (x3.getBody().getUserData().equals("black_Anda")&& x4.getBody().getUserData().equals("sp_basketbottom"))) {
+			if ((blackFixtureB.getBody().getUserData().equals("black_Anda")&& blackFixtureA.getBody().getUserData().equals("sp_basketbottom"))
+					|| (blackFixtureA.getBody().getUserData().equals("black_Anda")&& blackFixtureB.getBody().getUserData().equals("sp_basketbottom"))) {
 				// The black egg only counts while its top is above the basket's lower edge.
 				// Contacts from an egg that is already below the basket are ignored.
 				if (sp_blackEgg.getY() < sp_basket.getY()+sp_basket.getHeight()) {
-					if (blackAndaRelased == true) {
+					if (blackAndaReleased == true) {
 						iscollidedBlackEgg = true;
-						// Nulling x3/x4 after use means a later read before the next contact would
-						// fail, so touch them only inside beginContact.
-						x4 = null;
-						x3 = null;
+						// Nulling blackFixtureA/blackFixtureB after use means a later read before the
+						// next contact would fail, so touch them only inside beginContact.
+						blackFixtureB = null;
+						blackFixtureA = null;
 						text = "Game Over";
 						mtext.setText(text);
 						GameOverfunct(iscollidedBlackEgg);
@@ -521,13 +522,13 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				// get its tag again.
 				myBodyBasketbottom = PhysicsFactory.createBoxBody(mphysicworld,BottomRect, BodyType.StaticBody, FIXTURE_bottom);
 				myBodyBasketleft = PhysicsFactory.createBoxBody(mphysicworld,leftRect, BodyType.StaticBody, FIXTURE_DEF);
-				leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld,leftrectz, BodyType.StaticBody, FIXTURE_DEF);
+				leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld,leftRectMiddle, BodyType.StaticBody, FIXTURE_DEF);
 				leftrectbodynew.setUserData("sp_basketleftrectnew");
-				leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,leftrectz1, BodyType.StaticBody, FIXTURE_DEF);
+				leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,leftRectBottom, BodyType.StaticBody, FIXTURE_DEF);
 				leftrectbodynew1.setUserData("sp_basketleftrectnew1");
 				myBodyBasketright = PhysicsFactory.createBoxBody(mphysicworld,rightRect, BodyType.StaticBody,FIXTURE_DEF);
-				rectbody = PhysicsFactory.createBoxBody(mphysicworld, rectzoiii, BodyType.StaticBody, FIXTURE_DEF);
-				rectbody1 = PhysicsFactory.createBoxBody(mphysicworld,rectzoi1, BodyType.StaticBody, FIXTURE_DEF);
+				rectbody = PhysicsFactory.createBoxBody(mphysicworld, rightRectMiddle, BodyType.StaticBody, FIXTURE_DEF);
+				rectbody1 = PhysicsFactory.createBoxBody(mphysicworld,rightRectBottom, BodyType.StaticBody, FIXTURE_DEF);
 				
 				myBodyBasketbottom.setUserData("sp_basketbottom");
 				myBodyBasketleft.setUserData("sp_basketleft");
@@ -549,13 +550,13 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				
 				myBodyBasketbottom = PhysicsFactory.createBoxBody(mphysicworld,BottomRect, BodyType.StaticBody, FIXTURE_bottom);
 				myBodyBasketleft = PhysicsFactory.createBoxBody(mphysicworld,leftRect, BodyType.StaticBody, FIXTURE_DEF);
-				leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld,leftrectz, BodyType.StaticBody, FIXTURE_DEF);
+				leftrectbodynew = PhysicsFactory.createBoxBody(mphysicworld,leftRectMiddle, BodyType.StaticBody, FIXTURE_DEF);
 				leftrectbodynew.setUserData("sp_basketleftrectnew");
-				leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,leftrectz1, BodyType.StaticBody, FIXTURE_DEF);
+				leftrectbodynew1 = PhysicsFactory.createBoxBody(mphysicworld,leftRectBottom, BodyType.StaticBody, FIXTURE_DEF);
 				leftrectbodynew1.setUserData("sp_basketleftrectnew1");
 				myBodyBasketright = PhysicsFactory.createBoxBody(mphysicworld,rightRect, BodyType.StaticBody,FIXTURE_DEF);
-				rectbody = PhysicsFactory.createBoxBody(mphysicworld, rectzoiii, BodyType.StaticBody, FIXTURE_DEF);
-				rectbody1 = PhysicsFactory.createBoxBody(mphysicworld,rectzoi1, BodyType.StaticBody, FIXTURE_DEF);
+				rectbody = PhysicsFactory.createBoxBody(mphysicworld, rightRectMiddle, BodyType.StaticBody, FIXTURE_DEF);
+				rectbody1 = PhysicsFactory.createBoxBody(mphysicworld,rightRectBottom, BodyType.StaticBody, FIXTURE_DEF);
 				
 				myBodyBasketbottom.setUserData("sp_basketbottom");
 				myBodyBasketleft.setUserData("sp_basketleft");
@@ -622,11 +623,11 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				sp_basket.setX(basketX);
 				BottomRect.setX(basketX + 40);
 				leftRect.setX(basketX);
-				leftrectz.setX(basketX);
-				leftrectz1.setX(basketX);
+				leftRectMiddle.setX(basketX);
+				leftRectBottom.setX(basketX);
 				rightRect.setX(basketX + sp_basket.getWidth() - 5f);
-				rectzoiii.setX(basketX + sp_basket.getWidth() - 5f);
-				rectzoi1.setX(basketX + sp_basket.getWidth() - 5);
+				rightRectMiddle.setX(basketX + sp_basket.getWidth() - 5f);
+				rightRectBottom.setX(basketX + sp_basket.getWidth() - 5);
 			} else if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP) {
 				myBodyBasketbottom.setLinearVelocity(0, 0);
 			}
@@ -643,9 +644,9 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 			// Each remaining body is destroyed one at a time, and errors are ignored, so a single
 			// bad body cannot halt the teardown. Once the iterator is exhausted, forces,
 			// connectors and the world itself are released.
-			Iterator<Body> localIterator = mphysicworld.getBodies();
+			Iterator<Body> bodyIterator = mphysicworld.getBodies();
 			while (true){
-				if (!localIterator.hasNext()){
+				if (!bodyIterator.hasNext()){
 					mphysicworld.clearForces();
 					mphysicworld.clearPhysicsConnectors();
 					mphysicworld.reset();
@@ -653,7 +654,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 					System.gc();
 					return;}
 				try{
-					mphysicworld.destroyBody(localIterator.next());
+					mphysicworld.destroyBody(bodyIterator.next());
 				}catch (Throwable ex){
 				}
 			}

@@ -10,16 +10,16 @@ public class ObjectClass {
  String userdata;
 int id;
  Body mybody;
- org.andengine.entity.sprite.Sprite eeg_Sprite;
+ org.andengine.entity.sprite.Sprite eggSprite;
 
  /**
   * Stores references as given; no null checks, so callers must supply a body and sprite before
   * using the getters.
   */
- public ObjectClass(String userdata,Body mybody,org.andengine.entity.sprite.Sprite eeg_Sprite,int id){
+ public ObjectClass(String userdata,Body mybody,org.andengine.entity.sprite.Sprite eggSprite,int id){
   this.userdata = userdata;
   this.mybody = mybody;
-  this.eeg_Sprite = eeg_Sprite;
+  this.eggSprite = eggSprite;
   this.id = id;
  }
 
@@ -39,7 +39,7 @@ int id;
 
  public org.andengine.entity.sprite.Sprite getSpritedata() 
 {
-  return eeg_Sprite;
+  return eggSprite;
  }
 
 public void setUserdata(String userdata) 
@@ -54,9 +54,9 @@ public void setBodydata(Body pBody)
 {
     this.mybody = pBody;
 }
-public void setSpritedata(org.andengine.entity.sprite.Sprite eeg_Sprite) 
+public void setSpritedata(org.andengine.entity.sprite.Sprite eggSprite) 
 {
-    this.eeg_Sprite = eeg_Sprite;
+    this.eggSprite = eggSprite;
 }
 
 }

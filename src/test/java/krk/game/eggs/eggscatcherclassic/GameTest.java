@@ -73,7 +73,7 @@ public class GameTest {
 	@Test
 	public void whiteEggScoresThenReleasedBlackEggEndsGame() {
 		runUntil("catch", () -> game.text.equals("Score : 1"));
-		runUntil("black egg", () -> game.blackAndaRelased);
+		runUntil("black egg", () -> game.blackAndaReleased);
 		dragBasketUnder(game.sp_blackEgg);
 		runUntil("game over", game::isFinishing);
 		assertEquals("Game Over", game.text);
@@ -127,9 +127,9 @@ public class GameTest {
 		runUntil("landing", () -> unreleased.getY() > 355);
 		frames(5);
 		assertTrue("bounced off the basket floor", unreleased.getY() < 355);
-		assertFalse(game.blackAndaRelased);
+		assertFalse(game.blackAndaReleased);
 		assertFalse(game.isFinishing());
-		runUntil("black egg", () -> game.blackAndaRelased);
+		runUntil("black egg", () -> game.blackAndaReleased);
 		dragBasketUnder(game.sp_blackEgg);
 		runUntil("game over", game::isFinishing);
 	}
