@@ -27,7 +27,7 @@ public class EggsGameOver extends Activity {
 	SharedPreferences sp;
 	SharedPreferences.Editor spEditor;
 	AdRequest adRequest;
-	 private com.google.android.gms.ads.InterstitialAd iad;
+	 private InterstitialAd iad;
 	float gravity;   
 	private void calladds() {
         try {
@@ -52,7 +52,7 @@ public class EggsGameOver extends Activity {
 		setContentView(R.layout.eggsgame_over);
 		 calladds();
 			try {
-				AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+				AdRequest adRequest = new AdRequest.Builder().build();
 				AdView adView = (AdView) this.findViewById(R.id.adView);
 				 adView.loadAd(adRequest);
 			} catch (Exception e) {
@@ -93,8 +93,8 @@ public class EggsGameOver extends Activity {
 		btn_highScore=(Button) findViewById(R.id.button1_ShowHighScore);
 		btnPlayAgain=(Button) findViewById(R.id.button1_playAgain);
 
-		btn_score.setText(new StringBuilder(String.valueOf(newscore)).toString());
-		btn_highScore.setText(new StringBuilder(String.valueOf(score)).toString());
+		btn_score.setText(String.valueOf(newscore));
+		btn_highScore.setText(String.valueOf(score));
 		
 
 		btnPlayAgain.setOnClickListener(new PlayAgainClick());
@@ -113,9 +113,9 @@ public class EggsGameOver extends Activity {
 			// missing or unloaded ad is ignored.
 			startActivity(new Intent(EggsGameOver.this,EggsGameActivity.class));
 			try {
-                if ((EggsGameOver.this.iad).isLoaded()) {
+                if (iad.isLoaded()) {
 
-                	EggsGameOver.this.iad.show();
+                	iad.show();
 
                 }
             } catch (Exception e) {}

@@ -2,6 +2,8 @@ package krk.game.eggs.eggscatcherclassic;
 
 import com.badlogic.gdx.physics.box2d.Body;
 
+import org.andengine.entity.sprite.Sprite;
+
 /**
  * Holder linking a physics body, its sprite, a tag string and an id so one can be found from
  * another.
@@ -10,13 +12,13 @@ public class ObjectClass {
  String userdata;
 int id;
  Body mybody;
- org.andengine.entity.sprite.Sprite eggSprite;
+ Sprite eggSprite;
 
  /**
   * Stores references as given; no null checks, so callers must supply a body and sprite before
   * using the getters.
   */
- public ObjectClass(String userdata,Body mybody,org.andengine.entity.sprite.Sprite eggSprite,int id){
+ public ObjectClass(String userdata,Body mybody,Sprite eggSprite,int id){
   this.userdata = userdata;
   this.mybody = mybody;
   this.eggSprite = eggSprite;
@@ -37,7 +39,7 @@ int id;
   return mybody;
  }
 
- public org.andengine.entity.sprite.Sprite getSpritedata() 
+ public Sprite getSpritedata() 
 {
   return eggSprite;
  }
@@ -54,7 +56,7 @@ public void setBodydata(Body pBody)
 {
     this.mybody = pBody;
 }
-public void setSpritedata(org.andengine.entity.sprite.Sprite eggSprite) 
+public void setSpritedata(Sprite eggSprite) 
 {
     this.eggSprite = eggSprite;
 }
