@@ -1,6 +1,7 @@
 package krk.game.eggs.eggscatcherclassic;
 
 import android.content.Intent;
+import android.hardware.SensorManager;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -156,7 +157,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 					TextureOptions.BILINEAR);
 			mFont = FontFactory.createFromAsset(mEngine.getFontManager(),
 					mEngine.getTextureManager(), 256, 256, getAssets(),
-					"action_man_bold.ttf", 32, true, -1);
+					"action_man_bold.ttf", 32, true, android.graphics.Color.WHITE);
 			mFont.load();
 			basket = new BitmapTexture(getTextureManager(),new BasketClass());
 			whiteEgg = new BitmapTexture(getTextureManager(), new WhitEggClass());
@@ -195,7 +196,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 			music.setLooping(true);
 		} catch (Exception e) {
 		}
-		mphysicworld = new PhysicsWorld(new Vector2(0, 9.80665f), false);
+		mphysicworld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_EARTH), false);
 
 		// The last number is the text's character capacity. Longer strings passed to setText will
 		// not fit.

@@ -25,8 +25,7 @@ public class EggsPrivacyPolicyActivity extends Activity{
 	                WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 	                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.eggsactivity_privacy_policy);
-		// The second argument is a dialog theme resource value passed as is.
-		pd = new ProgressDialog(this, 5);
+		pd = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		pd.setMessage("Please wait...");
 		pd.setCancelable(true);
 
