@@ -456,8 +456,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 			for (int i = 0; i < objects.size(); i++) {
 				// User data is compared as strings, with the egg and the basket floor in either
 				// fixture order. Renaming either tag stops catches from registering.
-				if ((fixtureB.getBody().getUserData().equals("myBody")&& fixtureA.getBody().getUserData().equals("sp_basketbottom"))
-						|| (fixtureA.getBody().getUserData().equals("myBody")&& fixtureB.getBody().getUserData().equals("sp_basketbottom"))){
+				if (isEggOnBasketFloor(fixtureA, fixtureB, "myBody")){
 						iscollided = true;
 						Body body = objects.get(i).getBodydata();
 						removeSpriteFace = objects.get(i).getSpritedata();
@@ -467,8 +466,7 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 				}
 			}
 
-			if ((blackFixtureB.getBody().getUserData().equals("black_Anda")&& blackFixtureA.getBody().getUserData().equals("sp_basketbottom"))
-					|| (blackFixtureA.getBody().getUserData().equals("black_Anda")&& blackFixtureB.getBody().getUserData().equals("sp_basketbottom"))) {
+			if (isEggOnBasketFloor(blackFixtureA, blackFixtureB, "black_Anda")) {
 				// The black egg only counts while its top is above the basket's lower edge.
 				// Contacts from an egg that is already below the basket are ignored.
 				if (sp_blackEgg.getY() < sp_basket.getY()+sp_basket.getHeight()) {
@@ -484,6 +482,11 @@ public class EggsGameActivity extends SimpleBaseGameActivity {
 					}
 				}
 			}
+		}
+		/** True when one fixture belongs to the egg tagged eggTag and the other to the basket floor. */
+		private boolean isEggOnBasketFloor(Fixture a, Fixture b, String eggTag) {
+			return (b.getBody().getUserData().equals(eggTag) && a.getBody().getUserData().equals("sp_basketbottom"))
+					|| (a.getBody().getUserData().equals(eggTag) && b.getBody().getUserData().equals("sp_basketbottom"));
 		}
 		@Override
 		public void endContact(Contact contact) {
